@@ -1,0 +1,35 @@
+package com.free.food.data.source.remote;
+
+import com.free.food.data.models.CategoryData;
+
+import java.util.List;
+
+import l.a0.k_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public interface RemoteServices {
+
+    /**
+     * The leading slash makes the path absolute from the host root, ignoring any path in the base
+     * URL.
+     */
+    @GET("/wp-json/wp/v2/ad_listing")
+    Call<List<CategoryData>> getPosts(
+            @Query("ad_cat") int adCat,
+            @Query("per_page") int perPage
+    );
+
+    /**
+     * Without a leading slash this path resolves relative to the base URL's path.
+     */
+    @GET("wp-json/wp/v2/ad_listing")
+    Call<List<CategoryData>> getSearchCategories(
+            @Query("search") String adCat
+    );
+
+    @k_2
+    Call<String> sendToken(@Url String url);
+}
