@@ -64,7 +64,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Adds the library's own mapper so bindings it defines are also found.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-        result.add(new androidx.databinding.j.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 

@@ -21,17 +21,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.d());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload
-        if (remoteMessage.c().size() > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.c());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData());
             logTaskDone();
         }
 
         // Messages without a notification part skip the body log.
-        if (remoteMessage.f() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.f().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
     }
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Called with a refreshed token, which is then stored in the preferences.
      */
     @Override
-    public void q(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token: " + token);
 
         storeToken(token);

@@ -44,11 +44,11 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
       case 0 :
         // Local field 0 is the live alarm list registered in executeBindings; it is the only
         // observed field.
-        return onAlarmListChanged((androidx.lifecycle.p<java.util.List<com.free.food.data.models.AlarmData>>) object, fieldId);
+        return onAlarmListChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>>) object, fieldId);
     }
     return false;
   }
-  private boolean onAlarmListChanged(androidx.lifecycle.p<java.util.List<com.free.food.data.models.AlarmData>> AlarmViewModelAlarmList, int fieldId) {
+  private boolean onAlarmListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> AlarmViewModelAlarmList, int fieldId) {
     // Only a whole-value change (field id 0) dirties the list; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -95,7 +95,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    androidx.lifecycle.p<java.util.List<com.free.food.data.models.AlarmData>> alarmViewModelAlarmList = null;
+    androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> alarmViewModelAlarmList = null;
     com.free.food.alarm.AlarmViewModel alarmViewModel = mAlarmViewModel;
     java.util.List<com.free.food.data.models.AlarmData> alarmViewModelAlarmListGet = null;
 

@@ -57,13 +57,13 @@ public class CategoriesListBinding extends AbstractCategoriesListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeCategories((androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
+                return onChangeCategories((androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeCategories(androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
+    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
         // Only fieldId 0, the value change, dirties the list.
         if (fieldId == 0) {
             synchronized (this) {

@@ -72,7 +72,7 @@ public class EnterBinding2 extends EnterBinding
 
     @Override
     public void setEnterHandler(com.free.food.enter.EnterHandler enterHandler) {
-        this.enterHandler = enterHandler;
+        this.mEnterHandler = enterHandler;
         synchronized (this) {
             // executeBindings never checks 0x1, because the handler is read when the click
             // happens.
@@ -108,7 +108,7 @@ public class EnterBinding2 extends EnterBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.free.food.enter.EnterHandler enterHandler = this.enterHandler;
+        com.free.food.enter.EnterHandler enterHandler = this.mEnterHandler;
 
         boolean enterHandlerJavaLangObjectNull = false;
 

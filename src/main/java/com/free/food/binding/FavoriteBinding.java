@@ -57,13 +57,13 @@ public class FavoriteBinding extends AbstractFavoriteBinding {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the categories LiveData registered in executeBindings.
-                return onChangeCategories((androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
+                return onChangeCategories((androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeCategories(androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
+    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the list dirty. Any other id returns false
         // and causes no rebind.
         if (fieldId == 0) {

@@ -65,13 +65,13 @@ public class SearchBinding extends AbstractSearchBinding {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the searchResults LiveData.
-                return onChangeSearchResults((androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
+                return onChangeSearchResults((androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeSearchResults(androidx.lifecycle.p<java.util.List<com.free.food.data.models.CategoryData>> SearchResults, int fieldId) {
+    private boolean onChangeSearchResults(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> SearchResults, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {

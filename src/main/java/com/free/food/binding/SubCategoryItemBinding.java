@@ -70,7 +70,7 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
 
     @Override
     public void setSubCategoryListener(com.free.food.categorieslist.CategoryItemHandler subCategoryListener) {
-        this.subCategoryListener = subCategoryListener;
+        this.mSubCategoryListener = subCategoryListener;
         synchronized (this) {
             // Listener changes set 0x2. executeBindings never tests 0x2, because the listener is
             // read at click time.
@@ -82,7 +82,7 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
 
     @Override
     public void setSubCategory(com.free.food.data.models.SubCategoryData subCategory) {
-        this.subCategory = subCategory;
+        this.mSubCategory = subCategory;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,8 +118,8 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                com.free.food.data.models.SubCategoryData subCategory = this.subCategory;
-                com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.subCategoryListener;
+                com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
+                com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.mSubCategoryListener;
 
                 boolean subCategoryListenerJavaLangObjectNull = false;
 
@@ -133,8 +133,8 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
             }
             case 1: {
                 // localize variables for thread safety
-                com.free.food.data.models.SubCategoryData subCategory = this.subCategory;
-                com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.subCategoryListener;
+                com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
+                com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.mSubCategoryListener;
 
                 boolean subCategoryListenerJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.free.food.data.models.SubCategoryData subCategory = this.subCategory;
+        com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
         // subCategory != null ? subCategory.getName() : null
         java.lang.String subCategoryNme = null;
 

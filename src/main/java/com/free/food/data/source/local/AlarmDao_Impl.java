@@ -2,16 +2,16 @@ package com.free.food.data.source.local;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.n0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.w0.b;
-import androidx.room.w0.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.free.food.data.models.AlarmData;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,17 +22,17 @@ import java.util.List;
  */
 public final class AlarmDao_Impl implements AlarmDao {
 
-  private final n0 __db;
+  private final RoomDatabase __db;
 
-  private final b0<AlarmData> __insertionAdapterOfAlarmData;
+  private final EntityInsertionAdapter<AlarmData> __insertionAdapterOfAlarmData;
 
-  private final t0 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final t0 __preparedStmtOfDeleteAlarmById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAlarmById;
 
-  public AlarmDao_Impl(final n0 __db) {
+  public AlarmDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlarmData = new b0<AlarmData>(__db) {
+    this.__insertionAdapterOfAlarmData = new EntityInsertionAdapter<AlarmData>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means inserting an alarm whose id already exists overwrites that row instead of
@@ -41,7 +41,7 @@ public final class AlarmDao_Impl implements AlarmDao {
       }
 
       @Override
-      public void bind(final f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final AlarmData value) {
         // A null id is stored as NULL, which lets the table assign the key if id is its integer
         // primary key.
@@ -75,14 +75,14 @@ public final class AlarmDao_Impl implements AlarmDao {
       }
     };
     // Prepared statements are reused; acquire and release must always be paired.
-    this.__preparedStmtOfUpdate = new t0(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE AlarmData SET time=? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAlarmById = new t0(__db) {
+    this.__preparedStmtOfDeleteAlarmById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM AlarmData WHERE id = ?";
@@ -107,7 +107,7 @@ public final class AlarmDao_Impl implements AlarmDao {
   @Override
   public void update(final String time, final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     // A null time is bound as NULL and clears the stored time.
     if (time == null) {
       _stmt.bindNull(1);
@@ -130,7 +130,7 @@ public final class AlarmDao_Impl implements AlarmDao {
   @Override
   public int deleteAlarmById(final Integer id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteAlarmById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAlarmById.acquire();
     if (id == null) {
       _stmt.bindNull(1);
     } else {
@@ -154,18 +154,18 @@ public final class AlarmDao_Impl implements AlarmDao {
     final String _sql = "SELECT * FROM AlarmData where id = ?";
     // The second argument is the number of bind parameters, which must match the placeholders in
     // the SQL.
-    final q0 _statement = q0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfTime = b.e(_cursor, "time");
-      final int _cursorIndexOfDefault = b.e(_cursor, "default");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfRepeat = b.e(_cursor, "repeat");
-      final int _cursorIndexOfNumber = b.e(_cursor, "number");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
       final AlarmData _result;
       // Only the first row is read; if none match, null is returned rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -216,23 +216,23 @@ public final class AlarmDao_Impl implements AlarmDao {
     } finally {
       _cursor.close();
       // Releases the query statement for reuse; it must run after the cursor is closed.
-      _statement.r();
+      _statement.release();
     }
   }
 
   @Override
   public List<AlarmData> getAllAlarms() {
     final String _sql = "SELECT * FROM AlarmData";
-    final q0 _statement = q0.i(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfTime = b.e(_cursor, "time");
-      final int _cursorIndexOfDefault = b.e(_cursor, "default");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfRepeat = b.e(_cursor, "repeat");
-      final int _cursorIndexOfNumber = b.e(_cursor, "number");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
       // Presized from the row count so the list never grows during the loop.
       final List<AlarmData> _result = new ArrayList<AlarmData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -281,7 +281,7 @@ public final class AlarmDao_Impl implements AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -292,21 +292,21 @@ public final class AlarmDao_Impl implements AlarmDao {
   @Override
   public List<AlarmData> getCustomAlarms(final boolean entry) {
     final String _sql = "SELECT * FROM AlarmData where `default` = ?";
-    final q0 _statement = q0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Maps the boolean to the 1 or 0 stored by insert so the equality match works.
     _tmp = entry ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfTime = b.e(_cursor, "time");
-      final int _cursorIndexOfDefault = b.e(_cursor, "default");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfRepeat = b.e(_cursor, "repeat");
-      final int _cursorIndexOfNumber = b.e(_cursor, "number");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "default");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
       final List<AlarmData> _result = new ArrayList<AlarmData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AlarmData _item;
@@ -354,7 +354,7 @@ public final class AlarmDao_Impl implements AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

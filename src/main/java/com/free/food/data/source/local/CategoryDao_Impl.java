@@ -2,17 +2,18 @@ package com.free.food.data.source.local;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.n0;
-import androidx.room.q0;
-import androidx.room.t0;
-import androidx.room.w0.b;
-import androidx.room.w0.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.free.food.data.models.CategoryData;
+import com.free.food.data.models.Title;
 import com.free.food.h.d_2;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,17 +24,17 @@ import java.util.List;
  */
 public final class CategoryDao_Impl implements CategoryDao {
 
-  private final n0 __db;
+  private final RoomDatabase __db;
 
-  private final b0<CategoryData> __insertionAdapterOfCategoryData;
+  private final EntityInsertionAdapter<CategoryData> __insertionAdapterOfCategoryData;
 
-  private final t0 __preparedStmtOfUpdate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdate;
 
-  private final t0 __preparedStmtOfDeleteCategoryById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteCategoryById;
 
-  public CategoryDao_Impl(final n0 __db) {
+  public CategoryDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCategoryData = new b0<CategoryData>(__db) {
+    this.__insertionAdapterOfCategoryData = new EntityInsertionAdapter<CategoryData>(__db) {
       @Override
       public String createQuery() {
         // With REPLACE, a row with an existing id is overwritten, including its favorite flag.
@@ -41,7 +42,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       }
 
       @Override
-      public void bind(final f_2 stmt,
+      public void bind(final SupportSQLiteStatement stmt,
           final CategoryData value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
@@ -76,7 +77,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         }
       }
     };
-    this.__preparedStmtOfUpdate = new t0(__db) {
+    this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The id must be combined with subCategoryId, so the same id under another sub-category is
@@ -85,7 +86,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCategoryById = new t0(__db) {
+    this.__preparedStmtOfDeleteCategoryById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Unlike update, this deletes the id under every sub-category.
@@ -110,7 +111,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @Override
   public void update(final boolean favorite, final int id, final int subCategoryId) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     // The argument indexes follow the placeholder order: favorite, then id, then subCategoryId.
     int _argIndex = 1;
     final int _tmp;
@@ -134,7 +135,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   @Override
   public int deleteCategoryById(final Integer id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfDeleteCategoryById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryById.acquire();
     if (id == null) {
       _stmt.bindNull(1);
     } else {
@@ -155,18 +156,18 @@ public final class CategoryDao_Impl implements CategoryDao {
   public List<CategoryData> getAllCategoriesData(final int subCategoryId) {
     // Rows whose subCategoryId is NULL never match this filter.
     final String _sql = "SELECT * FROM categoryData WHERE subCategoryId = ?";
-    final q0 _statement = q0.i(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, subCategoryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfDate = b.e(_cursor, "date");
-      final int _cursorIndexOfLink = b.e(_cursor, "link");
-      final int _cursorIndexOfFavorite = b.e(_cursor, "favorite");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfSubCategoryId = b.e(_cursor, "subCategoryId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
       final List<CategoryData> _result = new ArrayList<CategoryData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoryData _item;
@@ -197,7 +198,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         _tmp = _cursor.getInt(_cursorIndexOfFavorite);
         _tmpFavorite = _tmp != 0;
         _item.setFavorite(_tmpFavorite);
-        final String _tmpTitle;
+        final Title _tmpTitle;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmp_1 = null;
@@ -220,7 +221,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 
@@ -228,7 +229,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   public List<CategoryData> getCategoryWithId(final boolean favorite, final int subCategoryId) {
     final String _sql = "SELECT * FROM categoryData where favorite = ? AND subCategoryId = ?";
     // Two bind parameters are declared to match the favorite and subCategoryId placeholders.
-    final q0 _statement = q0.i(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp;
     // The flag is mapped to 1 or 0 to match how insert stores it.
@@ -237,14 +238,14 @@ public final class CategoryDao_Impl implements CategoryDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, subCategoryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfDate = b.e(_cursor, "date");
-      final int _cursorIndexOfLink = b.e(_cursor, "link");
-      final int _cursorIndexOfFavorite = b.e(_cursor, "favorite");
-      final int _cursorIndexOfTitle = b.e(_cursor, "title");
-      final int _cursorIndexOfSubCategoryId = b.e(_cursor, "subCategoryId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategoryId");
       final List<CategoryData> _result = new ArrayList<CategoryData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoryData _item;
@@ -275,7 +276,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         _tmp_1 = _cursor.getInt(_cursorIndexOfFavorite);
         _tmpFavorite = _tmp_1 != 0;
         _item.setFavorite(_tmpFavorite);
-        final String _tmpTitle;
+        final Title _tmpTitle;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfTitle)) {
           _tmp_2 = null;
@@ -298,7 +299,7 @@ public final class CategoryDao_Impl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.r();
+      _statement.release();
     }
   }
 

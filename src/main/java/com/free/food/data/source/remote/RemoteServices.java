@@ -4,7 +4,6 @@ import com.free.food.data.models.CategoryData;
 
 import java.util.List;
 
-import l.a0.k_2;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -30,6 +29,6 @@ public interface RemoteServices {
             @Query("search") String adCat
     );
 
-    @k_2
+    @GET
     Call<String> sendToken(@Url String url);
 }

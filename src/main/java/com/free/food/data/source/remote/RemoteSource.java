@@ -11,7 +11,7 @@ import com.free.food.data.models.SubCategoryData;
 import com.free.food.data.source.AppDataSource;
 import com.free.food.data.source.local.LocalSource;
 import com.free.food.di.component.AppComponent;
-import com.free.food.utils.AppExecutors;
+import com.free.food.util.AppExecutors;
 
 import java.util.List;
 

@@ -1,0 +1,32 @@
+package com.free.food.enter;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.free.food.alarm.AlarmActivity;
+import com.free.food.binding.EnterBinding;
+import com.free.food.categorieslist.StaticCategoryActivity;
+import com.lowcost.apartments.R;
+
+/**
+ * The launcher: opens the categories, or the alarms.
+ */
+public class EnterActivity extends AppCompatActivity implements EnterHandler {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EnterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_enter);
+        binding.setEnterHandler(this);
+        // The binding maps btn_add_alarm as titleText.
+        binding.titleText.setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)));
+    }
+
+    @Override
+    public void onButtonClick() {
+        startActivity(new Intent(this, StaticCategoryActivity.class));
+    }
+}

@@ -1,0 +1,9 @@
+package com.free.food.enter;
+
+/**
+ * The enter screen's button.
+ */
+public interface EnterHandler {
+
+    void onButtonClick();
+}
