@@ -220,7 +220,7 @@ public class LocalSource implements AppDataSource {
                 // incoming list disappears unless it is a favorite.
                 List<CategoryData> nonFavoriteList = mCategoriesDao.getCategoryWithId(false, favCategoryId);
                 for (CategoryData nonFavCategory : nonFavoriteList) {
-                    mCategoriesDao.deleteCategoryById(nonFavCategory.getSubCategoryId());
+                    mCategoriesDao.deleteCategoryById(nonFavCategory.getId());
                 }
                 // A null list gives onFailure, which is called on the disk thread rather than
                 // posted to the main thread.
@@ -273,6 +273,10 @@ public class LocalSource implements AppDataSource {
                 List<SubCategoryData> nonFavoriteList = mSubCategoriesDao.getFavSubCategoryWithId(false, favCategoryId);
                 for (SubCategoryData nonFavCategory : nonFavoriteList) {
                     mSubCategoriesDao.deleteCategoryById(nonFavCategory.getSubCategoryId());
+                }
+                // That delete takes the whole group, favorites too: they are put back as stored.
+                for (SubCategoryData favCategory : favoriteList) {
+                    mSubCategoriesDao.insertSubCategory(favCategory);
                 }
                 if (categoryList != null) {
                     if (favoriteList != null) {
