@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.free.food.data.models.AlarmData;
 import com.free.food.data.models.CategoryData;
@@ -87,6 +91,25 @@ public final class TestSupport {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The row's view as the list shows it. */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    public static String text(View row, int child) {
+        return ((TextView) ((ViewGroup) row).getChildAt(child)).getText().toString();
+    }
+
+    /** The screen's list, which the binding maps by tag inside this container. */
+    public static ListView listIn(android.app.Activity activity, int containerId) {
+        ViewGroup container = activity.findViewById(containerId);
+        for (int i = 0; ; i++) {
+            if (container.getChildAt(i) instanceof ListView) {
+                return (ListView) container.getChildAt(i);
+            }
+        }
     }
 
     /** A site answer: listings as the WordPress API gives them. */

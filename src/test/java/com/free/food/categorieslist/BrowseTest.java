@@ -2,6 +2,9 @@ package com.free.food.categorieslist;
 
 import static com.free.food.TestSupport.await;
 import static com.free.food.TestSupport.follow;
+import static com.free.food.TestSupport.listIn;
+import static com.free.food.TestSupport.row;
+import static com.free.food.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,15 +52,6 @@ public class BrowseTest {
         site.shutdown();
     }
 
-    /** The row's view as the list shows it. */
-    static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    static String text(View row, int child) {
-        return ((TextView) ((ViewGroup) row).getChildAt(child)).getText().toString();
-    }
-
     private SubCategoryActivity openApartments() throws Exception {
         EnterActivity enter = Robolectric.buildActivity(EnterActivity.class).setup().get();
         TestSupport.settle();
@@ -72,16 +66,6 @@ public class BrowseTest {
         ListView list = listIn(subCategories, R.id.category_coordinator_layout);
         await(() -> list.getAdapter().getCount() == 3);
         return subCategories;
-    }
-
-    /** The screen's list, which the binding maps by tag inside this container. */
-    static ListView listIn(android.app.Activity activity, int containerId) {
-        ViewGroup container = activity.findViewById(containerId);
-        for (int i = 0; ; i++) {
-            if (container.getChildAt(i) instanceof ListView) {
-                return (ListView) container.getChildAt(i);
-            }
-        }
     }
 
     private static ListView subCategoryList(SubCategoryActivity activity) {
