@@ -39,6 +39,18 @@ public class CategoriesViewModel extends AndroidViewModel {
         }
     };
 
+    private final AppDataSource.GetSubCategoriesCallback subCategoriesCallback = new AppDataSource.GetSubCategoriesCallback() {
+        @Override
+        public void onSubCategoriesLoaded(List<SubCategoryData> list) {
+            subCategories.postValue(list);
+        }
+
+        @Override
+        public void onSubCategoryFailure() {
+            failed.postValue(true);
+        }
+    };
+
     public CategoriesViewModel(Application application, AppRepository repository) {
         super(application);
         this.repository = repository;
@@ -61,30 +73,20 @@ public class CategoriesViewModel extends AndroidViewModel {
             @Override
             public void onSubCategoriesLoaded(List<SubCategoryData> list) {
                 if (list.isEmpty() && !defaults.isEmpty()) {
-                    repository.fillSubCategories(defaults, mainCategoryId, this);
+                    repository.fillSubCategories(defaults, mainCategoryId, subCategoriesCallback);
                 } else {
-                    subCategories.postValue(list);
+                    subCategoriesCallback.onSubCategoriesLoaded(list);
                 }
             }
 
             @Override
             public void onSubCategoryFailure() {
-                failed.postValue(true);
+                subCategoriesCallback.onSubCategoryFailure();
             }
         }, mainCategoryId);
     }
 
     public void toggleSubCategoryFavorite(SubCategoryData subCategory, int mainCategoryId) {
-        repository.setSubCategoryFavorite(subCategory, mainCategoryId, new AppDataSource.GetSubCategoriesCallback() {
-            @Override
-            public void onSubCategoriesLoaded(List<SubCategoryData> list) {
-                subCategories.postValue(list);
-            }
-
-            @Override
-            public void onSubCategoryFailure() {
-                failed.postValue(true);
-            }
-        });
+        repository.setSubCategoryFavorite(subCategory, mainCategoryId, subCategoriesCallback);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -13,8 +12,8 @@ import java.util.concurrent.Executors;
  */
 public class AppExecutors {
 
-    private final ExecutorService diskIO = Executors.newSingleThreadExecutor();
-    private final ExecutorService background = Executors.newFixedThreadPool(3);
+    private final Executor diskIO = Executors.newSingleThreadExecutor();
+    private final Executor background = Executors.newFixedThreadPool(3);
     private final Executor mainThread = new Executor() {
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -24,11 +23,11 @@ public class AppExecutors {
         }
     };
 
-    public ExecutorService diskIO() {
+    public Executor diskIO() {
         return diskIO;
     }
 
-    public ExecutorService getBackgroundExecutor() {
+    public Executor getBackgroundExecutor() {
         return background;
     }
 
