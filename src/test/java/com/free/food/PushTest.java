@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.free.food.data.source.remote.RemoteServices;
 import com.free.food.data.source.remote.RemoteSource;
 import com.free.food.data.source.remote.RemoteSource_MembersInjector;
+import com.free.food.enter.EnterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
@@ -84,12 +86,10 @@ public class PushTest {
     }
 
     @Test
-    public void sendTokenRequestsTheUrlCarryingTheToken() throws Exception {
-        StringBuilder requested = new StringBuilder();
+    public void theLauncherSendsOnlyAStoredToken() throws Exception {
+        List<String> requested = new CopyOnWriteArrayList<>();
         OkHttpClient recording = new OkHttpClient.Builder().addInterceptor(chain -> {
-            synchronized (requested) {
-                requested.append(chain.request().url());
-            }
+            requested.add(chain.request().url().toString());
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.get("application/json"), "\"ok\"")).build();
         }).build();
@@ -98,12 +98,15 @@ public class PushTest {
         RemoteSource_MembersInjector.injectMRemoteServices(remote, new Retrofit.Builder().baseUrl("http://127.0.0.1/")
                 .client(recording).addConverterFactory(GsonConverterFactory.create()).build().create(RemoteServices.class));
 
-        TestSupport.repository().sendToken("device-42");
-        TestSupport.await(() -> {
-            synchronized (requested) {
-                return requested.length() > 0;
-            }
-        });
-        assertTrue(requested.toString(), requested.toString().contains("device_token=device-42&device_type=android"));
+        Robolectric.buildActivity(EnterActivity.class).setup();
+        TestSupport.settle();
+        assertEquals(List.of(), requested);
+
+        deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-42"));
+        Robolectric.buildActivity(EnterActivity.class).setup();
+        TestSupport.await(() -> !requested.isEmpty());
+        TestSupport.settle();
+        assertEquals(1, requested.size());
+        assertTrue(requested.get(0), requested.get(0).contains("device_token=device-42&device_type=android"));
     }
 }

@@ -9,10 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import com.free.food.alarm.AlarmActivity;
 import com.free.food.binding.EnterBinding;
 import com.free.food.categorieslist.StaticCategoryActivity;
+import com.free.food.injection.RepositoryInjection;
 import com.lowcost.apartments.R;
 
 /**
- * The launcher: opens the categories, or the alarms.
+ * The launcher: uploads the stored push token, and opens the categories, or the alarms.
  */
 public class EnterActivity extends AppCompatActivity implements EnterHandler {
 
@@ -23,6 +24,10 @@ public class EnterActivity extends AppCompatActivity implements EnterHandler {
         binding.setEnterHandler(this);
         // The binding maps btn_add_alarm as titleText.
         binding.titleText.setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)));
+        String token = getSharedPreferences("MyPref", MODE_PRIVATE).getString("token", null);
+        if (token != null) {
+            RepositoryInjection.provideRepository(getApplicationContext()).sendToken(token);
+        }
     }
 
     @Override
