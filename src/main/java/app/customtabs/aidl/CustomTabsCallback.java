@@ -86,7 +86,7 @@ public interface CustomTabsCallback extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 5: {
+                    case 3: {
                         data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
                         // readString may yield null when the sender wrote a null string.
                         String string = data.readString();
@@ -112,7 +112,7 @@ public interface CustomTabsCallback extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 3: {
+                    case 5: {
                         data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
                         String message = data.readString();
                         Bundle extras;

@@ -150,12 +150,12 @@ public class CustomTabsBinderTest {
     public void eachCallbackCodeReachesItsMethod() throws RemoteException {
         Recorder recorder = new Recorder();
         assertTrue(transact(recorder, 2, 5, 0));
-        assertTrue(transact(recorder, 3, "hello", 0));
+        assertTrue(transact(recorder, 3, "extra", 0));
         assertTrue(transact(recorder, 4, 0));
-        assertTrue(transact(recorder, 5, "extra", 0));
+        assertTrue(transact(recorder, 5, "hello", 0));
         assertTrue(transact(recorder, 6, 2, 0, 1, 0));
-        assertEquals(List.of("onNavigationEvent 5 null", "onPostMessage hello null", "onMessageChannelReady null",
-                "extraCallback extra null", "onRelationshipValidationResult 2 null true null"), recorder.calls);
+        assertEquals(List.of("onNavigationEvent 5 null", "extraCallback extra null", "onMessageChannelReady null",
+                "onPostMessage hello null", "onRelationshipValidationResult 2 null true null"), recorder.calls);
 
         Parcel reply = Parcel.obtain();
         assertTrue(recorder.transact(IBinder.INTERFACE_TRANSACTION, Parcel.obtain(), reply, 0));

@@ -115,7 +115,9 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
 
         categoryDate = javaLangStringCategoryDate;
         // read android.text.Html.fromHtml(category.title.rendered)
-        categoryTitleRenderedJavaLangString = android.text.Html.fromHtml(categoryTitleRendered);
+        if (categoryTitleRendered != null) {
+          categoryTitleRenderedJavaLangString = android.text.Html.fromHtml(categoryTitleRendered);
+        }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

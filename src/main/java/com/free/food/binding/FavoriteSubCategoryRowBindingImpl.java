@@ -97,7 +97,9 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
         }
 
         // read android.text.Html.fromHtml(subCategory.name)
-        subCategoryNameJavaLangString = android.text.Html.fromHtml(subCategoryName);
+        if (subCategoryName != null) {
+          subCategoryNameJavaLangString = android.text.Html.fromHtml(subCategoryName);
+        }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 

@@ -170,8 +170,10 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
             if (subCategoryJavaLangObjectNull) {
                 subCategoryNme = subCategory.getName();
             }
-            // When subCategory or its name is null, Html.fromHtml still receives null.
-            subCategoryNmeJavaLangStringHtml = Html.fromHtml(subCategoryNme);
+            // When subCategory or its name is null, the text stays null and the view shows none.
+            if (subCategoryNme != null) {
+                subCategoryNmeJavaLangStringHtml = Html.fromHtml(subCategoryNme);
+            }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

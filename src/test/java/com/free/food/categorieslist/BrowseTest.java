@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.free.food.TestSupport;
+import com.free.food.binding.StaticSubCategoryRowBinding;
+import com.free.food.data.models.SubCategoryData;
 import com.free.food.detail.ProductDetailActivity;
 import com.free.food.enter.EnterActivity;
 import com.lowcost.apartments.R;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
@@ -77,6 +81,15 @@ public class BrowseTest {
         ListView list = subCategoryList(openApartments());
         assertEquals("Studios", text(row(list, 0), 1));
         assertEquals("Two-bedroom flats", text(row(list, 2), 1));
+    }
+
+    @Test
+    public void aSubCategoryWithoutANameShowsAnEmptyRow() {
+        StaticSubCategoryRowBinding row = StaticSubCategoryRowBinding.inflate(
+                LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false);
+        row.setSubCategory(new SubCategoryData(14, null));
+        row.executePendingBindings();
+        assertEquals("", row.name.getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,8 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.free.food.TestSupport;
+import com.free.food.binding.FavoriteListRowBinding;
+import com.free.food.binding.FavoriteSubCategoryRowBinding;
 import com.free.food.categorieslist.HomeActivity;
 import com.free.food.categorieslist.StaticCategoryActivity;
 import com.free.food.categorieslist.SubCategoryActivity;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
@@ -109,6 +113,19 @@ public class FavoritesAndSearchTest {
         ListView listingList = listIn(listings, R.id.home_coordinator_layout);
         await(() -> listingList.getAdapter().getCount() == 2);
         assertEquals(Integer.valueOf(22), ((CategoryData) listingList.getAdapter().getItem(0)).getSubCategoryId());
+    }
+
+    @Test
+    public void favouriteRowsWithoutATitleShowNoText() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        FavoriteSubCategoryRowBinding subCategory = FavoriteSubCategoryRowBinding.inflate(inflater, null, false);
+        subCategory.setSubCategory(new SubCategoryData(14, null));
+        subCategory.executePendingBindings();
+        assertEquals("", subCategory.name.getText().toString());
+        FavoriteListRowBinding listing = FavoriteListRowBinding.inflate(inflater, null, false);
+        listing.setCategory(new CategoryData());
+        listing.executePendingBindings();
+        assertEquals("", listing.title.getText().toString());
     }
 
     @Test

@@ -222,8 +222,7 @@ public class LocalSource implements AppDataSource {
                 for (CategoryData nonFavCategory : nonFavoriteList) {
                     mCategoriesDao.deleteCategoryById(nonFavCategory.getId());
                 }
-                // A null list gives onFailure, which is called on the disk thread rather than
-                // posted to the main thread.
+                // A null list gives onFailure, posted to the main thread like every other result.
                 if (categoryList != null) {
                     if (favoriteList != null) {
                         for (CategoryData category : categoryList) {
@@ -255,7 +254,7 @@ public class LocalSource implements AppDataSource {
                         getCategoriesList(categoriesCallback, favCategoryId);
                     }
                 } else {
-                    categoriesCallback.onFailure();
+                    mAppExecutors.mainThread().execute(categoriesCallback::onFailure);
                 }
             }
         };
@@ -304,9 +303,8 @@ public class LocalSource implements AppDataSource {
                         getSubCategoriesList(categoriesCallback, favCategoryId);
                     }
                 } else {
-                    // A null list gives onSubCategoryFailure on the disk thread, not on the main
-                    // thread.
-                    categoriesCallback.onSubCategoryFailure();
+                    // A null list gives onSubCategoryFailure, posted to the main thread.
+                    mAppExecutors.mainThread().execute(categoriesCallback::onSubCategoryFailure);
                 }
             }
         };
