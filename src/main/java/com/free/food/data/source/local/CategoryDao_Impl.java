@@ -11,7 +11,6 @@ import androidx.room.util.DBUtil;
 
 import com.free.food.data.models.CategoryData;
 import com.free.food.data.models.Title;
-import com.free.food.h.d_2;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -20,7 +19,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room access object for the categoryData table; the title passes through d_2 in both directions.
+ * Room access object for the categoryData table; the title passes through TitleConverter in both
+ * directions.
  */
 public final class CategoryDao_Impl implements CategoryDao {
 
@@ -62,9 +62,9 @@ public final class CategoryDao_Impl implements CategoryDao {
         final int _tmp;
         _tmp = value.isFavorite() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        // The title is converted by d_2.a before binding, and it is stored as NULL if the
-        // conversion yields null.
-        final String _tmp_1 = d_2.a(value.getTitle());
+        // The title is converted by TitleConverter.fromTitle before binding, and it is stored as
+        // NULL if the conversion yields null.
+        final String _tmp_1 = TitleConverter.fromTitle(value.getTitle());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -205,9 +205,9 @@ public final class CategoryDao_Impl implements CategoryDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfTitle);
         }
-        // d_2.b reverses the conversion applied on insert; it is called even when the stored title
-        // is null.
-        _tmpTitle = d_2.b(_tmp_1);
+        // TitleConverter.toTitle reverses the conversion applied on insert; it is called even when
+        // the stored title is null.
+        _tmpTitle = TitleConverter.toTitle(_tmp_1);
         _item.setTitle(_tmpTitle);
         final Integer _tmpSubCategoryId;
         if (_cursor.isNull(_cursorIndexOfSubCategoryId)) {
@@ -285,7 +285,7 @@ public final class CategoryDao_Impl implements CategoryDao {
         }
         // Uses the same read conversion as getAllCategoriesData so both queries return titles in
         // the same form.
-        _tmpTitle = d_2.b(_tmp_2);
+        _tmpTitle = TitleConverter.toTitle(_tmp_2);
         _item.setTitle(_tmpTitle);
         final Integer _tmpSubCategoryId;
         if (_cursor.isNull(_cursorIndexOfSubCategoryId)) {
