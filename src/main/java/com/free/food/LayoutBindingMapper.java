@@ -13,7 +13,7 @@ import com.free.food.binding.AlarmBindingImpl;
 import com.free.food.binding.AlarmListBindingImpl;
 import com.free.food.binding.CategoriesListBinding;
 import com.free.food.binding.CustomAlarmBindingImpl;
-import com.free.food.binding.EnterBinding2;
+import com.free.food.binding.EnterBindingImpl;
 import com.free.food.binding.FavoriteBinding;
 import com.free.food.binding.FavoriteRowBindingImpl;
 import com.free.food.binding.FavoriteSubCategoryRowBindingImpl;
@@ -102,7 +102,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/activity_enter_0".equals(tag)) {
-                        return new EnterBinding2(bindingComponent, view);
+                        return new EnterBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_enter is invalid. Received: " + tag);
                 }

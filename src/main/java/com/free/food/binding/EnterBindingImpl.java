@@ -10,7 +10,7 @@ import com.lowcost.apartments.R;
  * Binds the enter screen. Its only binding is a click on subtitleText that forwards to the
  * handler.
  */
-public class EnterBinding2 extends EnterBinding
+public class EnterBindingImpl extends EnterBinding
         implements com.free.food.generated.callback.ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes =
@@ -33,15 +33,15 @@ public class EnterBinding2 extends EnterBinding
 
     private final android.view.View.OnClickListener mCallback1;
 
-    public EnterBinding2(androidx.databinding.DataBindingComponent bindingComponent,
-                         View root) {
+    public EnterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+                            View root) {
         // The 8 is the slot count and covers indices 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
 
-    private EnterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
-                          Object[] bindings) {
+    private EnterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+                             Object[] bindings) {
         // The argument order must follow the EnterBinding constructor parameters, not the slot
         // order.
         super(bindingComponent, root, 0
