@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.free.food.enter.EnterHandler;
 
 /**
- * Binding for the enter screen: title, subtitle, action text, logo, toolbar and container, plus an
- * EnterHandler.
+ * Binding for the enter screen: toolbar and its title, subtitle, add-alarm button, logo and
+ * container, plus an EnterHandler.
  */
 public abstract class EnterBinding extends ViewDataBinding {
-  public final TextView actionText;
+  public final TextView toolbarTitle;
 
   public final FrameLayout container;
 
@@ -28,7 +28,7 @@ public abstract class EnterBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final TextView titleText;
+  public final TextView addAlarmButton;
 
   protected EnterHandler mEnterHandler;
 
@@ -36,14 +36,14 @@ public abstract class EnterBinding extends ViewDataBinding {
    * Holds view references only; the subclass resolves them from the layout.
    */
   protected EnterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, TextView titleText, TextView subtitleText, Toolbar toolbar,
-      TextView actionText, LinearLayout contentLayout, ImageView logoImage) {
+      FrameLayout container, TextView addAlarmButton, TextView subtitleText, Toolbar toolbar,
+      TextView toolbarTitle, LinearLayout contentLayout, ImageView logoImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
+    this.addAlarmButton = addAlarmButton;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
-    this.actionText = actionText;
+    this.toolbarTitle = toolbarTitle;
     this.contentLayout = contentLayout;
     this.logoImage = logoImage;
   }

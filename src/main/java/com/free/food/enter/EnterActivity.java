@@ -22,8 +22,7 @@ public class EnterActivity extends AppCompatActivity implements EnterHandler {
         super.onCreate(savedInstanceState);
         EnterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_enter);
         binding.setEnterHandler(this);
-        // The binding maps btn_add_alarm as titleText.
-        binding.titleText.setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)));
+        binding.addAlarmButton.setOnClickListener(v -> startActivity(new Intent(this, AlarmActivity.class)));
         String token = getSharedPreferences("MyPref", MODE_PRIVATE).getString("token", null);
         if (token != null) {
             RepositoryInjection.provideRepository(getApplicationContext()).sendToken(token);
