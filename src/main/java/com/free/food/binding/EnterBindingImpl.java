@@ -11,7 +11,7 @@ import com.lowcost.apartments.R;
  * handler.
  */
 public class EnterBindingImpl extends EnterBinding
-        implements com.free.food.generated.callback.ClickListener.ClickCallback {
+        implements com.free.food.generated.callback.ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes =
             null;
@@ -58,7 +58,7 @@ public class EnterBindingImpl extends EnterBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.free.food.generated.callback.ClickListener(this, 1);
+        mCallback1 = new com.free.food.generated.callback.ClickCallback(this, 1);
         // Sets flag 0x2 so the first pass attaches the subtitle listener.
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class EnterBindingImpl extends EnterBinding
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.free.food.enter.EnterHandler enterHandler = this.mEnterHandler;
 

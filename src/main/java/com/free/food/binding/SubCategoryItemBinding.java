@@ -12,7 +12,7 @@ import com.lowcost.apartments.R;
  * favourite icon each get their own click callback.
  */
 public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
-        implements com.free.food.generated.callback.ClickListener.ClickCallback {
+        implements com.free.food.generated.callback.ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             null;
@@ -54,8 +54,8 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.free.food.generated.callback.ClickListener(this, 2);
-        mCallback1 = new com.free.food.generated.callback.ClickListener(this, 1);
+        mCallback2 = new com.free.food.generated.callback.ClickCallback(this, 2);
+        mCallback1 = new com.free.food.generated.callback.ClickCallback(this, 1);
         // Sets only the 0x4 flag. The first executeBindings therefore sets the text and attaches
         // both listeners.
         invalidateAll();
@@ -112,9 +112,9 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Source id 2 is the favIcon callback and 1 is the row callback, matching the ids passed
-        // to ClickListener in the constructor.
+        // to ClickCallback in the constructor.
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
