@@ -53,9 +53,8 @@ public abstract class ViewDataBinding {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Marks every expression dirty; bindings that mark themselves dirty another way keep this. */
-    public void invalidateAll() {
-    }
+    /** Marks every expression dirty and requests a rebind. */
+    public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
 

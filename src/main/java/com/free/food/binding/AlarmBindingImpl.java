@@ -24,7 +24,7 @@ public class AlarmBindingImpl extends AlarmBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * Starts as all bits set, so the binding counts as pending before markDirty narrows it.
+   * Starts as all bits set, so the binding counts as pending before invalidateAll narrows it.
    */
   private long mDirtyFlags = -1L;
 
@@ -47,7 +47,8 @@ public class AlarmBindingImpl extends AlarmBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Replaces any earlier flags with the single initial bit rather than OR-ing.
       mDirtyFlags = 1L;
@@ -80,6 +81,6 @@ public class AlarmBindingImpl extends AlarmBinding {
     // Tags are cleared so that mapped views keep no binding tag; setRootTag then marks the root.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 }

@@ -80,7 +80,8 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 both attaches the button listener and, through mask 0xb, does the first list load.
       mDirtyFlags = 0x8L;
@@ -143,7 +144,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
     this.rootLayout.setTag(null);
     this.setRootTag(root);
     this.callback = new com.free.food.generated.callback.ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override

@@ -57,7 +57,8 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements ClickC
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
@@ -106,7 +107,7 @@ public class CustomAlarmBindingImpl extends CustomAlarmBinding implements ClickC
     this.headerText.setTag(null);
     setRootTag(root);
     this.callback = new ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override

@@ -73,7 +73,8 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }
@@ -145,7 +146,7 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
     this.rootLayout.setTag(null);
     this.setRootTag(root);
     this.clickCallback = new com.free.food.generated.callback.ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override

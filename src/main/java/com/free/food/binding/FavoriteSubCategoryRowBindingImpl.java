@@ -65,7 +65,8 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // The initial bit 4 both attaches the click listener and forces the first name render,
       // through mask 0x5.
@@ -123,7 +124,7 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
     this.rootLayout.setTag(null);
     this.setRootTag(root);
     this.callback = new com.free.food.generated.callback.ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override

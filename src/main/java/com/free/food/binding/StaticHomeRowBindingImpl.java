@@ -55,7 +55,8 @@ public class StaticHomeRowBindingImpl extends StaticHomeRowBinding implements Cl
     super.requestRebind();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
@@ -87,7 +88,7 @@ public class StaticHomeRowBindingImpl extends StaticHomeRowBinding implements Cl
     this.rootLayout.setTag(null);
     this.setRootTag(root);
     this.callback = new com.free.food.generated.callback.ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
