@@ -57,7 +57,7 @@ public class ActivityStaticSubCategoryBinding extends AbstractCategoryScreenBind
         return false;
     }
 
-    private boolean onChangeSubCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.SubCategoryData>> SubCategories, int fieldId) {
+    private boolean onChangeSubCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.SubCategoryData>> subCategories, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -48,7 +48,7 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
     }
     return false;
   }
-  private boolean onAlarmListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> AlarmViewModelAlarmList, int fieldId) {
+  private boolean onAlarmListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.AlarmData>> alarmList, int fieldId) {
     // Only a whole-value change (field id 0) dirties the list; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -150,13 +150,8 @@ public class AlarmListBindingImpl extends AlarmListBinding implements ClickCallb
   @Override
   public final void onClick(int _internalCallbackNum, android.view.View callbackArg_0) {
     com.free.food.alarm.AlarmActionHandler alarmHandler = mAlarmHandler;
-    boolean floatingMenuJavaLangObjectNull = false;
-
-
-
     // A click with no handler set is ignored.
-    floatingMenuJavaLangObjectNull = (alarmHandler) != (null);
-    if (floatingMenuJavaLangObjectNull) {
+    if (alarmHandler != null) {
       alarmHandler.onAction();
     }
   }

@@ -63,7 +63,7 @@ public class CategoriesListBinding extends AbstractCategoriesListBinding {
         return false;
     }
 
-    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
+    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> categories, int fieldId) {
         // Only fieldId 0, the value change, dirties the list.
         if (fieldId == 0) {
             synchronized (this) {
@@ -110,38 +110,33 @@ public class CategoriesListBinding extends AbstractCategoriesListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelCategories = null;
         // viewModel != null ? viewModel.categories : null
         androidx.lifecycle.LiveData<java.util.List<com.free.food.data.models.CategoryData>>
-                viewModelCategories0 = null;
+                viewModelCategories = null;
         // viewModel.categories.getValue()
         java.util.List<com.free.food.data.models.CategoryData>
-                viewModelCategoriesGetValue2 = null;
+                viewModelCategoriesGetValue = null;
         com.free.food.categorieslist.CategoriesViewModel viewModel = mViewModel;
-
-        boolean viewModelJavaLangObjectNull = false;
 
         // The mask 0x7 covers the LiveData value (0x1), the view model (0x2) and the initial pass
         // (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                viewModelCategories0 = viewModel.categories;
+            if (viewModel != null) {
+                viewModelCategories = viewModel.categories;
             }
             // Re-registering slot 0 swaps the observer to the current model's LiveData, or to none
             // if it is null.
-            updateLiveDataRegistration(0, viewModelCategories0);
+            updateLiveDataRegistration(0, viewModelCategories);
 
-            if (viewModelCategories0 != null) {
+            if (viewModelCategories != null) {
                 // read viewModel.categories.getValue()
-                viewModelCategoriesGetValue2 = viewModelCategories0.getValue();
+                viewModelCategoriesGetValue = viewModelCategories.getValue();
             }
-            // A null model or a null value passes null to setItems.
-            viewModelCategories = viewModelCategoriesGetValue2;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.categorieslist.CategoriesBindingAdapterKt.setItems(this.homeList, viewModelCategories);
+            // A null model or a null value passes null to setItems.
+            com.free.food.categorieslist.CategoriesBindingAdapterKt.setItems(this.homeList, viewModelCategoriesGetValue);
         }
     }
 

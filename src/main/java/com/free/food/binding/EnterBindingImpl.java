@@ -110,10 +110,7 @@ public class EnterBindingImpl extends EnterBinding
         // localize variables for thread safety
         com.free.food.enter.EnterHandler enterHandler = this.mEnterHandler;
 
-        boolean enterHandlerJavaLangObjectNull = false;
-
-        enterHandlerJavaLangObjectNull = (enterHandler) != (null);
-        if (enterHandlerJavaLangObjectNull) {
+        if (enterHandler != null) {
             enterHandler.onButtonClick();
         }
     }

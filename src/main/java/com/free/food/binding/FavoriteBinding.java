@@ -63,7 +63,7 @@ public class FavoriteBinding extends AbstractFavoriteBinding {
         return false;
     }
 
-    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> Categories, int fieldId) {
+    private boolean onChangeCategories(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> categories, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the list dirty. Any other id returns false
         // and causes no rebind.
         if (fieldId == 0) {
@@ -111,38 +111,33 @@ public class FavoriteBinding extends AbstractFavoriteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelCategories = null;
         // viewModel != null ? viewModel.categories : null
         androidx.lifecycle.LiveData<java.util.List<com.free.food.data.models.CategoryData>>
-                viewModelCategories0 = null;
+                viewModelCategories = null;
         // viewModel.categories.getValue()
         java.util.List<com.free.food.data.models.CategoryData>
-                viewModelCategoriesGetValue2 = null;
+                viewModelCategoriesGetValue = null;
         com.free.food.favorite.FavoriteViewModel viewModel = mViewModel;
-
-        boolean viewModelJavaLangObjectNull = false;
 
         // The mask 0x7 means any flag. A new model, a new categories value, or a full pass all
         // reread the list.
         if ((dirtyFlags & 0x7L) != 0) {
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                viewModelCategories0 = viewModel.categories;
+            if (viewModel != null) {
+                viewModelCategories = viewModel.categories;
             }
             // Registration runs even when the value is null, so an observer of a previous model's
             // LiveData is dropped when the model becomes null.
-            updateLiveDataRegistration(0, viewModelCategories0);
+            updateLiveDataRegistration(0, viewModelCategories);
 
-            if (viewModelCategories0 != null) {
+            if (viewModelCategories != null) {
                 // read viewModel.categories.getValue()
-                viewModelCategoriesGetValue2 = viewModelCategories0.getValue();
+                viewModelCategoriesGetValue = viewModelCategories.getValue();
             }
-            // When the model, its LiveData or its value is null, setItems receives null.
-            viewModelCategories = viewModelCategoriesGetValue2;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.favorite.FavoriteBindingAdapterKt.setItems(this.favoriteList, viewModelCategories);
+            // When the model, its LiveData or its value is null, setItems receives null.
+            com.free.food.favorite.FavoriteBindingAdapterKt.setItems(this.favoriteList, viewModelCategoriesGetValue);
         }
     }
 

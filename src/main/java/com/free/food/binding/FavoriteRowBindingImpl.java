@@ -94,8 +94,7 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
     java.lang.String categoryTitleRendered = null;
     com.free.food.data.models.CategoryData category = mCategory;
     Title categoryTitle = null;
-    android.text.Spanned categoryTitleRenderedJavaLangString = null;
-    java.lang.String javaLangStringCategoryDate = null;
+    android.text.Spanned categoryTitleHtml = null;
 
     // 0x5 means category or initial bind; a listener-only change (2) skips the text work.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -105,7 +104,7 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
         // A null category or title leaves the strings null, and both views get null text.
         if (category != null) {
           // read category.date
-          javaLangStringCategoryDate = category.getDate();
+          categoryDate = category.getDate();
           // read category.title
           categoryTitle = category.getTitle();
         }
@@ -114,16 +113,15 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
           categoryTitleRendered = categoryTitle.getRendered();
         }
 
-        categoryDate = javaLangStringCategoryDate;
         // read android.text.Html.fromHtml(category.title.rendered)
         if (categoryTitleRendered != null) {
-          categoryTitleRenderedJavaLangString = android.text.Html.fromHtml(categoryTitleRendered);
+          categoryTitleHtml = android.text.Html.fromHtml(categoryTitleRendered);
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
       FavoriteBindingAdapter.setDate(this.date, categoryDate);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryTitleRenderedJavaLangString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryTitleHtml);
     }
     // The click listener is attached only on the first bind after construction.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -153,13 +151,8 @@ public class FavoriteRowBindingImpl extends FavoriteListRowBinding implements Cl
   public final void onClick(int _internalCallbackNum, android.view.View callbackArg_0) {
     com.free.food.data.models.CategoryData category = mCategory;
     com.free.food.favorite.FavoriteCategoryListener favoriteListener = mFavoriteListener;
-    boolean floatingMenuJavaLangObjectNull = false;
-
-
-
     // With no listener, clicks are ignored; the category passed may still be null.
-    floatingMenuJavaLangObjectNull = (favoriteListener) != (null);
-    if (floatingMenuJavaLangObjectNull) {
+    if (favoriteListener != null) {
       favoriteListener.onFavoriteClick(category);
     }
   }

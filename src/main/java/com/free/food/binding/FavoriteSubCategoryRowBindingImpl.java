@@ -83,7 +83,7 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
       mDirtyFlags = 0L;
     }
     java.lang.String subCategoryName = null;
-    android.text.Spanned subCategoryNameJavaLangString = null;
+    android.text.Spanned subCategoryNameHtml = null;
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
 
     // 0x5 means sub-category or initial bind; a listener change alone leaves the name untouched.
@@ -99,12 +99,12 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
 
         // read android.text.Html.fromHtml(subCategory.name)
         if (subCategoryName != null) {
-          subCategoryNameJavaLangString = android.text.Html.fromHtml(subCategoryName);
+          subCategoryNameHtml = android.text.Html.fromHtml(subCategoryName);
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, subCategoryNameJavaLangString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, subCategoryNameHtml);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -131,13 +131,8 @@ public class FavoriteSubCategoryRowBindingImpl extends FavoriteSubCategoryRowBin
   public final void onClick(int _internalCallbackNum, android.view.View callbackArg_0) {
     com.free.food.data.models.SubCategoryData subCategory = mSubCategory;
     com.free.food.categorieslist.CategoryItemHandler subCategoryListener = mSubCategoryListener;
-    boolean floatingMenuJavaLangObjectNull = false;
-
-
-
     // Clicks with no listener set do nothing; a null sub-category is still passed on.
-    floatingMenuJavaLangObjectNull = (subCategoryListener) != (null);
-    if (floatingMenuJavaLangObjectNull) {
+    if (subCategoryListener != null) {
       subCategoryListener.onSubCategoryClick(subCategory);
     }
   }

@@ -95,7 +95,7 @@ public class RowCategoriesListBinding extends ViewDataBinding {
         java.lang.String categoryTitleRendered = null;
         java.lang.String categoryDate = null;
         boolean categoryFavorite = false;
-        android.text.Spanned categoryTitleRenderedJavaLangString = null;
+        android.text.Spanned categoryTitleHtml = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (category != null) {
@@ -112,11 +112,11 @@ public class RowCategoriesListBinding extends ViewDataBinding {
             }
             // read android.text.Html.fromHtml(category.title.rendered)
             if (categoryTitleRendered != null) {
-                categoryTitleRenderedJavaLangString = android.text.Html.fromHtml(categoryTitleRendered);
+                categoryTitleHtml = android.text.Html.fromHtml(categoryTitleRendered);
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryTitleRenderedJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, categoryTitleHtml);
             com.free.food.favorite.FavoriteBindingAdapter.setDate(this.date, categoryDate);
             this.favIcon.setImageResource(categoryFavorite ? R.drawable.star_on : R.drawable.star_off);
         }

@@ -71,7 +71,7 @@ public class SearchBinding extends AbstractSearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchResults(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> SearchResults, int fieldId) {
+    private boolean onChangeSearchResults(androidx.lifecycle.MutableLiveData<java.util.List<com.free.food.data.models.CategoryData>> searchResults, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false and cause no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -119,38 +119,33 @@ public class SearchBinding extends AbstractSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<com.free.food.data.models.CategoryData> viewModelSearchResults = null;
         // viewModel != null ? viewModel.searchResults : null
         androidx.lifecycle.LiveData<java.util.List<com.free.food.data.models.CategoryData>>
-                viewModelSearchResults0 = null;
+                viewModelSearchResults = null;
         // viewModel.searchResults.getValue()
         java.util.List<com.free.food.data.models.CategoryData>
-                viewModelSearchResultsGetValue2 = null;
+                viewModelSearchResultsGetValue = null;
         com.free.food.search.SearchViewModel viewModel = mViewModel;
-
-        boolean viewModelJavaLangObjectNull = false;
 
         // The mask 0x7 means any flag set, whether a new model, new results or a full pass,
         // refreshes the list.
         if ((dirtyFlags & 0x7L) != 0) {
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-                viewModelSearchResults0 = viewModel.searchResults;
+            if (viewModel != null) {
+                viewModelSearchResults = viewModel.searchResults;
             }
             // Registration runs even for null, so the observer on an old model's LiveData is
             // released.
-            updateLiveDataRegistration(0, viewModelSearchResults0);
+            updateLiveDataRegistration(0, viewModelSearchResults);
 
-            if (viewModelSearchResults0 != null) {
+            if (viewModelSearchResults != null) {
                 // read viewModel.searchResults.getValue()
-                viewModelSearchResultsGetValue2 = viewModelSearchResults0.getValue();
+                viewModelSearchResultsGetValue = viewModelSearchResults.getValue();
             }
-            // A null model, a null LiveData or a null value leads to setItems with null.
-            viewModelSearchResults = viewModelSearchResultsGetValue2;
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.free.food.search.SearchBindingAdapterKt.setItems(this.searchList, viewModelSearchResults);
+            // A null model, a null LiveData or a null value leads to setItems with null.
+            com.free.food.search.SearchBindingAdapterKt.setItems(this.searchList, viewModelSearchResultsGetValue);
         }
     }
 

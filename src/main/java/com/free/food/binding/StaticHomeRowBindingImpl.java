@@ -94,13 +94,8 @@ public class StaticHomeRowBindingImpl extends StaticHomeRowBinding implements Cl
   @Override
   public final void onClick(int _internalCallbackNum, android.view.View callbackArg_0) {
     com.free.food.categorieslist.CategoryListener categoryListener = mCategoryListener;
-    boolean floatingMenuJavaLangObjectNull = false;
-
-
-
     // Without a listener the click is ignored.
-    floatingMenuJavaLangObjectNull = (categoryListener) != (null);
-    if (floatingMenuJavaLangObjectNull) {
+    if (categoryListener != null) {
       categoryListener.onCategoryClick();
     }
   }

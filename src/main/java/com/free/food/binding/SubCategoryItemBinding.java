@@ -121,12 +121,9 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
                 com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
                 com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.mSubCategoryListener;
 
-                boolean subCategoryListenerJavaLangObjectNull = false;
-
                 // A null listener turns the click into a no-op. The sub-category is passed even
                 // when it is null.
-                subCategoryListenerJavaLangObjectNull = (subCategoryListener) != (null);
-                if (subCategoryListenerJavaLangObjectNull) {
+                if (subCategoryListener != null) {
                     subCategoryListener.onOptionClick(subCategory);
                 }
                 break;
@@ -136,10 +133,7 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
                 com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
                 com.free.food.categorieslist.CategoryItemHandler subCategoryListener = this.mSubCategoryListener;
 
-                boolean subCategoryListenerJavaLangObjectNull = false;
-
-                subCategoryListenerJavaLangObjectNull = (subCategoryListener) != (null);
-                if (subCategoryListenerJavaLangObjectNull) {
+                if (subCategoryListener != null) {
                     subCategoryListener.onItemClick(subCategory);
                 }
                 break;
@@ -157,27 +151,23 @@ public class SubCategoryItemBinding extends StaticSubCategoryRowBinding
         // localize variables for thread safety
         com.free.food.data.models.SubCategoryData subCategory = this.mSubCategory;
         // subCategory != null ? subCategory.getName() : null
-        java.lang.String subCategoryNme = null;
-
-        // subCategory != null
-        boolean subCategoryJavaLangObjectNull = false;
+        java.lang.String subCategoryName = null;
         // Html.fromHtml(subCategory.getName())
-        java.lang.CharSequence subCategoryNmeJavaLangStringHtml = null;
+        java.lang.CharSequence subCategoryNameHtml = null;
 
         // The mask 0x5 is subCategory (0x1) or the initial full pass (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
-            subCategoryJavaLangObjectNull = (subCategory) != (null);
-            if (subCategoryJavaLangObjectNull) {
-                subCategoryNme = subCategory.getName();
+            if (subCategory != null) {
+                subCategoryName = subCategory.getName();
             }
             // When subCategory or its name is null, the text stays null and the view shows none.
-            if (subCategoryNme != null) {
-                subCategoryNmeJavaLangStringHtml = Html.fromHtml(subCategoryNme);
+            if (subCategoryName != null) {
+                subCategoryNameHtml = Html.fromHtml(subCategoryName);
             }
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, subCategoryNmeJavaLangStringHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, subCategoryNameHtml);
         }
         // Listeners are attached only on the full pass (0x4), since the callbacks never change.
         if ((dirtyFlags & 0x4L) != 0) {
