@@ -18,7 +18,7 @@ public interface AlarmDao {
 
     List<AlarmData> getAllAlarms();
 
-    List<AlarmData> getCustomAlarms(boolean entry);
+    List<AlarmData> getAlarmsByDefault(boolean isDefault);
 
     void insertAlarm(AlarmData alarmData);
 

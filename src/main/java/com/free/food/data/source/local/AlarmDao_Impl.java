@@ -290,13 +290,13 @@ public final class AlarmDao_Impl implements AlarmDao {
    * rest.
    */
   @Override
-  public List<AlarmData> getCustomAlarms(final boolean entry) {
+  public List<AlarmData> getAlarmsByDefault(final boolean isDefault) {
     final String _sql = "SELECT * FROM AlarmData where `default` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Maps the boolean to the 1 or 0 stored by insert so the equality match works.
-    _tmp = entry ? 1 : 0;
+    _tmp = isDefault ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -14,14 +14,14 @@ public interface CategoryDao {
     List<CategoryData> getAllCategoriesData(int subCategoryId);
 
     /**
-     * Despite the name, this filters on the favorite flag and the sub-category, not on an id.
+     * Filters on the favorite flag and the sub-category.
      */
-    List<CategoryData> getCategoryWithId(boolean entry, int subCategoryId);
+    List<CategoryData> getCategoriesByFavorite(boolean favorite, int subCategoryId);
 
     void insertCategory(CategoryData category);
 
     /**
      * Only rows matching both the id and the sub-category are changed.
      */
-    void update(boolean entry, int id, int subCategoryId);
+    void update(boolean favorite, int id, int subCategoryId);
 }

@@ -226,7 +226,7 @@ public final class CategoryDao_Impl implements CategoryDao {
   }
 
   @Override
-  public List<CategoryData> getCategoryWithId(final boolean favorite, final int subCategoryId) {
+  public List<CategoryData> getCategoriesByFavorite(final boolean favorite, final int subCategoryId) {
     final String _sql = "SELECT * FROM categoryData where favorite = ? AND subCategoryId = ?";
     // Two bind parameters are declared to match the favorite and subCategoryId placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

@@ -96,7 +96,7 @@ public class LocalSource implements AppDataSource {
             @Override
             public void run() {
                 // Only alarms whose flag is false are loaded here.
-                final List<AlarmData> categoryDataList = alarmDao.getCustomAlarms(false);
+                final List<AlarmData> categoryDataList = alarmDao.getAlarmsByDefault(false);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -142,7 +142,7 @@ public class LocalSource implements AppDataSource {
         Runnable loadSubCategory = new Runnable() {
             @Override
             public void run() {
-                final List<SubCategoryData> categoryDataList = mSubCategoriesDao.getFavSubCategoryWithId(true, favCategoryId);
+                final List<SubCategoryData> categoryDataList = mSubCategoriesDao.getSubCategoriesByFavorite(true, favCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -164,7 +164,7 @@ public class LocalSource implements AppDataSource {
             @Override
             public void run() {
                 // Only rows marked favorite under favCategoryId are returned.
-                final List<CategoryData> categoryDataList = mCategoriesDao.getCategoryWithId(true, favCategoryId);
+                final List<CategoryData> categoryDataList = mCategoriesDao.getCategoriesByFavorite(true, favCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -215,10 +215,10 @@ public class LocalSource implements AppDataSource {
             @Override
             public void run() {
                 // Stored favorites are kept; non-favorites are dropped and replaced by the new list.
-                List<CategoryData> favoriteList = mCategoriesDao.getCategoryWithId(true, favCategoryId);
+                List<CategoryData> favoriteList = mCategoriesDao.getCategoriesByFavorite(true, favCategoryId);
                 // Non-favorite rows are removed before anything is inserted. Any row not in the
                 // incoming list disappears unless it is a favorite.
-                List<CategoryData> nonFavoriteList = mCategoriesDao.getCategoryWithId(false, favCategoryId);
+                List<CategoryData> nonFavoriteList = mCategoriesDao.getCategoriesByFavorite(false, favCategoryId);
                 for (CategoryData nonFavCategory : nonFavoriteList) {
                     mCategoriesDao.deleteCategoryById(nonFavCategory.getId());
                 }
@@ -267,11 +267,11 @@ public class LocalSource implements AppDataSource {
             @Override
             public void run() {
                 // Stored favorites are kept; non-favorites are dropped and replaced by the new list.
-                List<SubCategoryData> favoriteList = mSubCategoriesDao.getFavSubCategoryWithId(true, favCategoryId);
+                List<SubCategoryData> favoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(true, favCategoryId);
                 // This follows the same merge rules as saveCategories, applied to subcategories.
-                List<SubCategoryData> nonFavoriteList = mSubCategoriesDao.getFavSubCategoryWithId(false, favCategoryId);
+                List<SubCategoryData> nonFavoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(false, favCategoryId);
                 for (SubCategoryData nonFavCategory : nonFavoriteList) {
-                    mSubCategoriesDao.deleteCategoryById(nonFavCategory.getSubCategoryId());
+                    mSubCategoriesDao.deleteBySubCategoryId(nonFavCategory.getSubCategoryId());
                 }
                 // That delete takes the whole group, favorites too: they are put back as stored.
                 for (SubCategoryData favCategory : favoriteList) {

@@ -10,14 +10,14 @@ public interface SubCategoryDao {
     /**
      * Writes both the favorite flag and the name for the given id.
      */
-    void updateSubCategory(boolean isFav, int id, String mName, int mCategoryId);
+    void updateSubCategory(boolean favorite, int id, String name, int subCategoryId);
 
-    int deleteCategoryById(Integer categoryId);
+    int deleteBySubCategoryId(Integer subCategoryId);
 
     List<SubCategoryData> getAllSubCategoriesData(int subCategoryId);
 
     /**
      * Filters by the favorite flag and the parent category id.
      */
-    List<SubCategoryData> getFavSubCategoryWithId(boolean isFav, int mCategoryId);
+    List<SubCategoryData> getSubCategoriesByFavorite(boolean favorite, int subCategoryId);
 }

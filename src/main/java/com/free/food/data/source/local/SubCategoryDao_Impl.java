@@ -28,7 +28,7 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateSubCategory;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteCategoryById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBySubCategoryId;
 
   public SubCategoryDao_Impl(RoomDatabase __db) {
     this.db = __db;
@@ -75,7 +75,7 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteCategoryById = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteBySubCategoryId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM subCategoryData WHERE subCategoryId = ?";
@@ -99,16 +99,16 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
   }
 
   /**
-   * The first argument is written to the favorite column, whatever its name suggests; returns
-   * nothing, so a call that matches no row goes unnoticed.
+   * The first argument is written to the favorite column; returns nothing, so a call that matches
+   * no row goes unnoticed.
    */
   @Override
-  public void updateSubCategory(boolean isSubCategory, int id, String name, int subCategoryId) {
+  public void updateSubCategory(boolean favorite, int id, String name, int subCategoryId) {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubCategory.acquire();
     int _argIndex = 1;
     final int _tmp;
-    _tmp = isSubCategory ? 1 : 0;
+    _tmp = favorite ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
@@ -197,12 +197,12 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
    * rows.
    */
   @Override
-  public List<SubCategoryData> getFavSubCategoryWithId(boolean isChecked, int subCategoryId) {
+  public List<SubCategoryData> getSubCategoriesByFavorite(boolean favorite, int subCategoryId) {
     final String _sql = "SELECT * FROM subCategoryData where favorite = ? AND subCategoryId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp;
-    _tmp = isChecked ? 1 : 0;
+    _tmp = favorite ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _statement.bindLong(_argIndex, subCategoryId);
@@ -253,18 +253,18 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
   }
 
   /**
-   * Despite the name this deletes by subCategoryId, so every row in that group goes; the returned
-   * count is 0 when nothing matched, including when the argument is null.
+   * Deletes by subCategoryId, so every row in that group goes; the returned count is 0 when
+   * nothing matched, including when the argument is null.
    */
   @Override
-  public int deleteCategoryById(Integer subCategoryIdValue) {
+  public int deleteBySubCategoryId(Integer subCategoryId) {
     db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySubCategoryId.acquire();
     int _argIndex = 1;
-    if (subCategoryIdValue == null) {
+    if (subCategoryId == null) {
       _stmt.bindNull(_argIndex);
     } else {
-      _stmt.bindLong(_argIndex, subCategoryIdValue);
+      _stmt.bindLong(_argIndex, subCategoryId);
     }
     db.beginTransaction();
     try {
@@ -273,7 +273,7 @@ public final class SubCategoryDao_Impl implements SubCategoryDao {
       return _result;
     } finally {
       db.endTransaction();
-      __preparedStmtOfDeleteCategoryById.release(_stmt);
+      __preparedStmtOfDeleteBySubCategoryId.release(_stmt);
     }
   }
 
