@@ -64,27 +64,27 @@ public class LocalSource implements AppDataSource {
 
     @Override
     public void deleteAlarm(Integer alarmId) {
-        Runnable saveRunnable = new Runnable() {
+        Runnable deleteRunnable = new Runnable() {
             @Override
             public void run() {
                 alarmDao.deleteAlarmById(alarmId);
             }
         };
-        mAppExecutors.diskIO().execute(saveRunnable);
+        mAppExecutors.diskIO().execute(deleteRunnable);
     }
 
     @Override
-    public void fillSubCategories(List<SubCategoryData> categoryList, int favCategoryId, GetSubCategoriesCallback categoriesCallback) {
+    public void fillSubCategories(List<SubCategoryData> categoryList, int mainCategoryId, GetSubCategoriesCallback categoriesCallback) {
         Runnable operateSubCategoryRunnable = new Runnable() {
             @Override
             public void run() {
                 for (SubCategoryData category : categoryList) {
-                    category.setSubCategoryId(favCategoryId);
+                    category.setSubCategoryId(mainCategoryId);
                     mSubCategoriesDao.insertSubCategory(category);
                 }
                 // The reload runs inside the same disk task, after the inserts, so the callback
                 // sees the new rows.
-                getSubCategoriesList(categoriesCallback, favCategoryId);
+                getSubCategoriesList(categoriesCallback, mainCategoryId);
             }
         };
         mAppExecutors.diskIO().execute(operateSubCategoryRunnable);
@@ -92,18 +92,18 @@ public class LocalSource implements AppDataSource {
 
     @Override
     public void getAlarmList(GetAlarmCallback getAlarmCallback) {
-        Runnable loadFavorites = new Runnable() {
+        Runnable loadAlarms = new Runnable() {
             @Override
             public void run() {
                 // Only alarms whose flag is false are loaded here.
-                final List<AlarmData> categoryDataList = alarmDao.getAlarmsByDefault(false);
+                final List<AlarmData> alarmList = alarmDao.getAlarmsByDefault(false);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         // A null list is reported as onFailure. An empty list still goes to
                         // onAlarmLoaded.
-                        if (categoryDataList != null) {
-                            getAlarmCallback.onAlarmLoaded(categoryDataList);
+                        if (alarmList != null) {
+                            getAlarmCallback.onAlarmLoaded(alarmList);
                         } else {
                             getAlarmCallback.onFailure();
                         }
@@ -111,17 +111,17 @@ public class LocalSource implements AppDataSource {
                 });
             }
         };
-        mAppExecutors.diskIO().execute(loadFavorites);
+        mAppExecutors.diskIO().execute(loadAlarms);
     }
 
     @Override
-    public void getCategoriesList(GetCategoriesCallback categoriesCallback, int favCategoryId) {
+    public void getCategoriesList(GetCategoriesCallback categoriesCallback, int subCategoryId) {
         Runnable loadCategory = new Runnable() {
             @Override
             public void run() {
                 // The query runs on the disk thread. The callback below is posted to the main
                 // thread, so UI code can handle the result directly.
-                final List<CategoryData> categoryDataList = mCategoriesDao.getAllCategoriesData(favCategoryId);
+                final List<CategoryData> categoryDataList = mCategoriesDao.getAllCategoriesData(subCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -138,16 +138,16 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void getFavSubCategoriesList(GetSubCategoriesCallback categoriesCallback, int favCategoryId) {
+    public void getFavSubCategoriesList(GetSubCategoriesCallback categoriesCallback, int mainCategoryId) {
         Runnable loadSubCategory = new Runnable() {
             @Override
             public void run() {
-                final List<SubCategoryData> categoryDataList = mSubCategoriesDao.getSubCategoriesByFavorite(true, favCategoryId);
+                final List<SubCategoryData> subCategoryList = mSubCategoriesDao.getSubCategoriesByFavorite(true, mainCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (categoryDataList != null) {
-                            categoriesCallback.onSubCategoriesLoaded(categoryDataList);
+                        if (subCategoryList != null) {
+                            categoriesCallback.onSubCategoriesLoaded(subCategoryList);
                         } else {
                             categoriesCallback.onSubCategoryFailure();
                         }
@@ -159,12 +159,12 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void getFavoriteList(GetFavoriteCallback getFavoriteCallback, int favCategoryId) {
+    public void getFavoriteList(GetFavoriteCallback getFavoriteCallback, int subCategoryId) {
         Runnable loadFavorites = new Runnable() {
             @Override
             public void run() {
-                // Only rows marked favorite under favCategoryId are returned.
-                final List<CategoryData> categoryDataList = mCategoriesDao.getCategoriesByFavorite(true, favCategoryId);
+                // Only rows marked favorite under subCategoryId are returned.
+                final List<CategoryData> categoryDataList = mCategoriesDao.getCategoriesByFavorite(true, subCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -185,16 +185,16 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void getSubCategoriesList(GetSubCategoriesCallback categoriesCallback, int favCategoryId) {
+    public void getSubCategoriesList(GetSubCategoriesCallback categoriesCallback, int mainCategoryId) {
         Runnable loadSubCategory = new Runnable() {
             @Override
             public void run() {
-                final List<SubCategoryData> categoryDataList = mSubCategoriesDao.getAllSubCategoriesData(favCategoryId);
+                final List<SubCategoryData> subCategoryList = mSubCategoriesDao.getAllSubCategoriesData(mainCategoryId);
                 mAppExecutors.mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (categoryDataList != null) {
-                            categoriesCallback.onSubCategoriesLoaded(categoryDataList);
+                        if (subCategoryList != null) {
+                            categoriesCallback.onSubCategoriesLoaded(subCategoryList);
                         } else {
                             categoriesCallback.onSubCategoryFailure();
                         }
@@ -210,15 +210,15 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void saveCategories(List<CategoryData> categoryList, int favCategoryId, GetCategoriesCallback categoriesCallback) {
+    public void saveCategories(List<CategoryData> categoryList, int subCategoryId, GetCategoriesCallback categoriesCallback) {
         Runnable operateCategoryRunnable = new Runnable() {
             @Override
             public void run() {
                 // Stored favorites are kept; non-favorites are dropped and replaced by the new list.
-                List<CategoryData> favoriteList = mCategoriesDao.getCategoriesByFavorite(true, favCategoryId);
+                List<CategoryData> favoriteList = mCategoriesDao.getCategoriesByFavorite(true, subCategoryId);
                 // Non-favorite rows are removed before anything is inserted. Any row not in the
                 // incoming list disappears unless it is a favorite.
-                List<CategoryData> nonFavoriteList = mCategoriesDao.getCategoriesByFavorite(false, favCategoryId);
+                List<CategoryData> nonFavoriteList = mCategoriesDao.getCategoriesByFavorite(false, subCategoryId);
                 for (CategoryData nonFavCategory : nonFavoriteList) {
                     mCategoriesDao.deleteCategoryById(nonFavCategory.getId());
                 }
@@ -233,25 +233,25 @@ public class LocalSource implements AppDataSource {
                                 // row stays as it is.
                                 if (category.getId().equals(favoriteList.get(i).getId())) {
                                     category.setFavorite(true);
-                                    category.setSubCategoryId(favCategoryId);
+                                    category.setSubCategoryId(subCategoryId);
                                     categoryList.set(categoryList.indexOf(category), category);
                                     isExist = true;
                                 }
                             }
                             if (!isExist) {
-                                category.setSubCategoryId(favCategoryId);
+                                category.setSubCategoryId(subCategoryId);
                                 mCategoriesDao.insertCategory(category);
                             }
                         }
                         // The reload is queued after all writes, so the callback receives the
                         // merged result on the main thread.
-                        getCategoriesList(categoriesCallback, favCategoryId);
+                        getCategoriesList(categoriesCallback, subCategoryId);
                     } else {
                         for (CategoryData category : categoryList) {
-                            category.setSubCategoryId(favCategoryId);
+                            category.setSubCategoryId(subCategoryId);
                             mCategoriesDao.insertCategory(category);
                         }
-                        getCategoriesList(categoriesCallback, favCategoryId);
+                        getCategoriesList(categoriesCallback, subCategoryId);
                     }
                 } else {
                     mAppExecutors.mainThread().execute(categoriesCallback::onFailure);
@@ -262,14 +262,14 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void saveSubCategories(List<SubCategoryData> categoryList, GetSubCategoriesCallback categoriesCallback, int favCategoryId) {
+    public void saveSubCategories(List<SubCategoryData> categoryList, GetSubCategoriesCallback categoriesCallback, int mainCategoryId) {
         Runnable operateSubCategoryRunnable = new Runnable() {
             @Override
             public void run() {
                 // Stored favorites are kept; non-favorites are dropped and replaced by the new list.
-                List<SubCategoryData> favoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(true, favCategoryId);
+                List<SubCategoryData> favoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(true, mainCategoryId);
                 // This follows the same merge rules as saveCategories, applied to subcategories.
-                List<SubCategoryData> nonFavoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(false, favCategoryId);
+                List<SubCategoryData> nonFavoriteList = mSubCategoriesDao.getSubCategoriesByFavorite(false, mainCategoryId);
                 for (SubCategoryData nonFavCategory : nonFavoriteList) {
                     mSubCategoriesDao.deleteBySubCategoryId(nonFavCategory.getSubCategoryId());
                 }
@@ -284,23 +284,23 @@ public class LocalSource implements AppDataSource {
                             for (int i = 0; i < favoriteList.size(); i++) {
                                 if (category.getId().equals(favoriteList.get(i).getId())) {
                                     category.setFavorite(true);
-                                    category.setSubCategoryId(favCategoryId);
+                                    category.setSubCategoryId(mainCategoryId);
                                     categoryList.set(categoryList.indexOf(category), category);
                                     isExist = true;
                                 }
                             }
                             if (!isExist) {
-                                category.setSubCategoryId(favCategoryId);
+                                category.setSubCategoryId(mainCategoryId);
                                 mSubCategoriesDao.insertSubCategory(category);
                             }
                         }
-                        getSubCategoriesList(categoriesCallback, favCategoryId);
+                        getSubCategoriesList(categoriesCallback, mainCategoryId);
                     } else {
                         for (SubCategoryData category : categoryList) {
-                            category.setSubCategoryId(favCategoryId);
+                            category.setSubCategoryId(mainCategoryId);
                             mSubCategoriesDao.insertSubCategory(category);
                         }
-                        getSubCategoriesList(categoriesCallback, favCategoryId);
+                        getSubCategoriesList(categoriesCallback, mainCategoryId);
                     }
                 } else {
                     // A null list gives onSubCategoryFailure, posted to the main thread.
@@ -312,27 +312,27 @@ public class LocalSource implements AppDataSource {
     }
 
     @Override
-    public void setFavorite(CategoryData categoryList, int mCategoryId, GetCategoriesCallback categoriesCallback) {
+    public void setFavorite(CategoryData category, int subCategoryId, GetCategoriesCallback categoriesCallback) {
         Runnable setFavorite = new Runnable() {
             @Override
             public void run() {
                 // This toggles the flag by writing the negation of the passed object's current
                 // value. If the object is stale, the stored flag may not actually flip.
-                mCategoriesDao.update(!categoryList.isFavorite(), categoryList.getId(), mCategoryId);
-                getCategoriesList(categoriesCallback, mCategoryId);
+                mCategoriesDao.update(!category.isFavorite(), category.getId(), subCategoryId);
+                getCategoriesList(categoriesCallback, subCategoryId);
             }
         };
         mAppExecutors.diskIO().execute(setFavorite);
     }
 
     @Override
-    public void setSubCategoryFavorite(SubCategoryData categoryList, int mCategoryId, GetSubCategoriesCallback categoriesCallback) {
+    public void setSubCategoryFavorite(SubCategoryData subCategory, int mainCategoryId, GetSubCategoriesCallback categoriesCallback) {
         Runnable setFavorite = new Runnable() {
             @Override
             public void run() {
                 // The passed name is written along with the toggled favorite flag.
-                mSubCategoriesDao.updateSubCategory(!categoryList.isFavorite(), categoryList.getId(), categoryList.getName(), mCategoryId);
-                getSubCategoriesList(categoriesCallback, mCategoryId);
+                mSubCategoriesDao.updateSubCategory(!subCategory.isFavorite(), subCategory.getId(), subCategory.getName(), mainCategoryId);
+                getSubCategoriesList(categoriesCallback, mainCategoryId);
             }
         };
         mAppExecutors.diskIO().execute(setFavorite);
