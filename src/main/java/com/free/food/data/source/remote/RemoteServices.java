@@ -26,7 +26,7 @@ public interface RemoteServices {
      */
     @GET("wp-json/wp/v2/ad_listing")
     Call<List<CategoryData>> getSearchCategories(
-            @Query("search") String adCat
+            @Query("search") String search
     );
 
     @GET

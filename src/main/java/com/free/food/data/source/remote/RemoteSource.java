@@ -9,7 +9,6 @@ import com.free.food.data.models.AlarmData;
 import com.free.food.data.models.CategoryData;
 import com.free.food.data.models.SubCategoryData;
 import com.free.food.data.source.AppDataSource;
-import com.free.food.data.source.local.LocalSource;
 import com.free.food.di.component.AppComponent;
 import com.free.food.util.AppExecutors;
 
@@ -40,7 +39,7 @@ public class RemoteSource implements AppDataSource {
         mAppExecutors = appExecutors;
         // The context must be the application object, otherwise this cast throws
         // ClassCastException.
-        appComponent = (((MyApplication) (context)).getAppComponent());
+        appComponent = ((MyApplication) context).getAppComponent();
         // Injection fills mRemoteServices; it is null until this line runs.
         appComponent.inject(this);
 
@@ -52,9 +51,8 @@ public class RemoteSource implements AppDataSource {
      */
     public static RemoteSource getInstance(@NonNull Context context,
                                            @NonNull AppExecutors appExecutors) {
-        // The lock is the LocalSource class object, so creation here is serialized with anything
-        // else that locks on it.
-        synchronized (LocalSource.class) {
+        // The lock is this class object, so at most one instance is created.
+        synchronized (RemoteSource.class) {
             if (INSTANCE == null) {
                 INSTANCE = new RemoteSource(context, appExecutors);
             }
