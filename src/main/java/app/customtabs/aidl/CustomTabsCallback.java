@@ -13,7 +13,7 @@ import android.os.RemoteException;
  * decodes incoming transactions into these methods.
  */
 public interface CustomTabsCallback extends IInterface {
-    void extraCallback(String string, Bundle bundle);
+    void extraCallback(String callbackName, Bundle args);
 
     void onMessageChannelReady(Bundle bundle);
 
@@ -46,7 +46,7 @@ public interface CustomTabsCallback extends IInterface {
                 throws RemoteException {
             // Any code other than the interface-descriptor query is dispatched by number; that
             // special code only gets the descriptor written back at the end.
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
                     default:
                         // Codes with no case here, including 1, fall through to Binder's default
@@ -65,13 +65,8 @@ public interface CustomTabsCallback extends IInterface {
                         } else {
                             requestedOrigin = null;
                         }
-                        boolean result;
                         // Booleans travel as ints; any nonzero value is true.
-                        if (data.readInt() != 0) {
-                            result = true;
-                        } else {
-                            result = false;
-                        }
+                        boolean result = data.readInt() != 0;
                         Bundle extras;
                         if (data.readInt() != 0) {
                             extras = Bundle.CREATOR.createFromParcel(data);
@@ -89,14 +84,14 @@ public interface CustomTabsCallback extends IInterface {
                     case 3: {
                         data.enforceInterface("android.support.customtabs.ICustomTabsCallback");
                         // readString may yield null when the sender wrote a null string.
-                        String string = data.readString();
-                        Bundle bundle;
+                        String callbackName = data.readString();
+                        Bundle args;
                         if (data.readInt() != 0) {
-                            bundle = Bundle.CREATOR.createFromParcel(data);
+                            args = Bundle.CREATOR.createFromParcel(data);
                         } else {
-                            bundle = null;
+                            args = null;
                         }
-                        extraCallback(string, bundle);
+                        extraCallback(callbackName, args);
                         reply.writeNoException();
                         return true;
                     }

@@ -14,7 +14,7 @@ public interface CustomTabsService extends IInterface {
     boolean newSession(CustomTabsCallback callback)
             throws RemoteException;
 
-    boolean warmUp(long value)
+    boolean warmUp(long flags)
             throws RemoteException;
 
     public abstract static class CustomTabsServiceStub
@@ -55,17 +55,11 @@ public interface CustomTabsService extends IInterface {
             @Override
             public boolean newSession(CustomTabsCallback callback)
                     throws RemoteException {
-                boolean bool = true;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    IBinder callbackBinder;
-                    if (callback != null) {
-                        callbackBinder = callback.asBinder();
-                    } else {
-                        callbackBinder = null;
-                    }
+                    IBinder callbackBinder = callback != null ? callback.asBinder() : null;
                     // A null callback is sent as a null binder, so the service sees no callback
                     // object.
                     data.writeStrongBinder(callbackBinder);
@@ -75,13 +69,9 @@ public interface CustomTabsService extends IInterface {
                     // Rethrows locally any exception the service wrote into the reply, before the
                     // result int is read.
                     reply.readException();
-                    int result = reply.readInt();
                     // The service answers with an int; zero maps to false and any other value to
                     // true.
-                    if (result == 0) {
-                        bool = false;
-                    }
-                    return bool;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -89,22 +79,17 @@ public interface CustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean warmUp(long value)
+            public boolean warmUp(long flags)
                     throws RemoteException {
-                boolean bool = true;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // The long is sent as is, with no checking on this side.
-                    data.writeLong(value);
+                    data.writeLong(flags);
                     this.remote.transact(2, data, reply, 0);
                     reply.readException();
-                    int result = reply.readInt();
-                    if (result == 0) {
-                        bool = false;
-                    }
-                    return bool;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
